@@ -224,6 +224,14 @@ public static int WW=176 ;
 
         GAMEOVER = false;
         keywork = true;
+        // A new game starts with a new gun, no score and an empty sky.
+        tankObj = new Tank();
+        collObj.score = 0;
+        enma = enma1 = enmyfriend = null;
+        bullObj = new bullet[MAXBULLET];
+        NullObject(null);
+        pairaSuite.parahit = 0;
+        isLevComp = false;
     }
 
     public void hideNotify()
@@ -638,6 +646,8 @@ public static int WW=176 ;
             level++;
             LevelHandler(level);
             startTimer();
+            // The timer runs again, so a pause left by hideNotify (as after Back) is over.
+            Condition=0;
         }
 
 
@@ -1095,13 +1105,12 @@ public static int WW=176 ;
     {
         if(screen==1)
         {
-            // On release, the arrow zones are measured from the ad height rather than the
-            // back-button height used in pointerPressed. The two zones therefore line up only when
-            // those heights match.
-            if((x>0 && y>HH-(bottamAddHeight+arrowCellSize)) && (x<arrowCellSize && y<HH-bottamAddHeight) )
+            // On release, the arrow zones are measured from the back-button height, as in
+            // pointerPressed and drawKeypad.
+            if((x>0 && y>HH-(backButton.getHeight()+arrowCellSize)) && (x<arrowCellSize && y<HH-backButton.getHeight()) )
             {
                 keyReleased(-3);
-            }else if((x>WW-arrowCellSize && y>HH-(bottamAddHeight+arrowCellSize)) && (x<WW && y<HH-bottamAddHeight) )
+            }else if((x>WW-arrowCellSize && y>HH-(backButton.getHeight()+arrowCellSize)) && (x<WW && y<HH-backButton.getHeight()) )
             {
                 keyReleased(-4);
             }
@@ -1351,6 +1360,7 @@ public static int WW=176 ;
             {
                 screen=0;
                 isLevComp=true;
+                skipJuaadCode=-1;
             }
             else if(skipJuaadCode==3)
             {

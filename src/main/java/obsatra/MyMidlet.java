@@ -202,11 +202,12 @@ public class MyMidlet extends MIDlet implements FullScreenAdsObserver {
 	{
 		
 		System.out.println("startMainApp");
-		// If ads were already on from an earlier run, another loading canvas is shown instead of
-		// the menu.
+		// If ads were already on from an earlier run, another loading canvas is shown first; the
+		// menu exists by now, so its flag lets it move on.
 		if (isRFWP.equalsIgnoreCase(pasString)&&!currentSessionFindValue) 
 		{
 			LoadingCanvas loadingCanvas = new LoadingCanvas(this, true);
+			loadingCanvas.flag = true;
 			display.setCurrent(loadingCanvas);
 		}
 		else
