@@ -66,6 +66,14 @@ public class GameTest
 		}
 	}
 
+	void tickUntilAny(Object[] slots)
+	{
+		for (int i = 0; i < 100 && count(slots) == 0; i++)
+		{
+			tick(1);
+		}
+	}
+
 	static int count(Object[] slots)
 	{
 		int n = 0;
@@ -147,10 +155,7 @@ public class GameTest
 	public void helicopterDropsTroopersEnemyFiresFromLevelThreeFriendDropsFromLevelFive()
 	{
 		startLevel();
-		for (int i = 0; i < 100 && count(game.pObj) == 0; i++)
-		{
-			tick(1);
-		}
+		tickUntilAny(game.pObj);
 		pairaSuite trooper = null;
 		for (int i = 0; trooper == null; i++)
 		{
@@ -164,10 +169,7 @@ public class GameTest
 		game.level = 2;
 		game.OK();
 		game.endTimer();
-		for (int i = 0; i < 100 && count(game.enmObj) == 0; i++)
-		{
-			tick(1);
-		}
+		tickUntilAny(game.enmObj);
 		assertNotNull(game.enma);
 		assertEquals(1, count(game.enmObj));
 		assertNull(game.enmyfriend);
@@ -175,10 +177,7 @@ public class GameTest
 		game.level = 4;
 		game.OK();
 		game.endTimer();
-		for (int i = 0; i < 100 && count(game.pObj2) == 0; i++)
-		{
-			tick(1);
-		}
+		tickUntilAny(game.pObj2);
 		assertEquals(1, count(game.pObj2));
 	}
 
