@@ -29,7 +29,8 @@ public class Tank
 	}
 
 	/**
-	 * 1 turns the head a step left, 2 a step right, within its range; the muzzle follows.
+	 * 1 turns the head a step left, 2 a step right, within its range; any other way only places
+	 * the muzzle.
 	 */
 	public void MoveHeadPos(int way)
 	{

@@ -1,6 +1,7 @@
 package app;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 /**
  * A flyer crossing the top of the play area: type 1 the enemy that fires at the gun, type 2 the
@@ -31,7 +32,7 @@ public class enamies
 		enm_y = CPGameCanvas.heliCopY + yBelowTop;
 	}
 
-	private javax.microedition.lcdui.Image image()
+	private Image image()
 	{
 		return ImageLoder.GameItem[type + 2];
 	}

@@ -1,6 +1,7 @@
 package app;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 /**
  * A falling parachute: type 1 an enemy trooper, type 2 a friendly supply. energy is what it takes
@@ -29,7 +30,7 @@ public class pairaSuite
 		YcordOfP_suit += speed;
 	}
 
-	private javax.microedition.lcdui.Image image()
+	private Image image()
 	{
 		return ImageLoder.menuItem[type == 1 ? 7 : 8];
 	}
