@@ -3,22 +3,20 @@ package app;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * A shot of the firing enemy, falling from where it was fired toward the gun at the bottom
- * centre; strength is what a hit takes from the gun.
+ * A shot of the firing enemy (its only type, 1), falling from where it was fired toward the gun
+ * at the bottom centre; strength is what a hit takes from the gun.
  */
 public class enamiesBullt
 {
 	public int XcordOfBullet;
 	public int YcordOfBullet;
 	public int strength;
-	int type;
 	int startX;
 	int startY;
 	int speed = 5;
 
 	public enamiesBullt(int type, int x, int y, int strength)
 	{
-		this.type = type;
 		this.strength = strength;
 		startX = XcordOfBullet = x;
 		startY = YcordOfBullet = y;
