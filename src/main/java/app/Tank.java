@@ -7,7 +7,9 @@ import javax.microedition.lcdui.Graphics;
  */
 public class Tank
 {
-	public int TankStranth = 15;
+	// Strength of a whole tank.
+	static final int fullStrength = 15;
+	public int TankStranth = fullStrength;
 	// 1 once the tank is destroyed.
 	public int typeOfTank = 0;
 	// Ticks since a new tank came in; it blinks while this is under newTankTicks.

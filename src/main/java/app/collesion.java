@@ -11,7 +11,6 @@ public class collesion
 	int helicopterPoints = 30;
 	int enemyPoints = 50;
 	int supplyPenalty = 10;
-	int fullStrength = 15;
 
 	public collesion(CPGameCanvas canvas)
 	{
@@ -208,7 +207,7 @@ public class collesion
 			if (p != null && tank.isHit(p.XcordOfp_suit, p.bottom()))
 			{
 				canvas.pObj2[k] = null;
-				tank.TankStranth = Math.min(fullStrength, tank.TankStranth + p.energy);
+				tank.TankStranth = Math.min(Tank.fullStrength, tank.TankStranth + p.energy);
 			}
 			else if (p != null && p.bottom() > tank.y)
 			{
