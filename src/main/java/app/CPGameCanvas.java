@@ -237,6 +237,11 @@ public static int WW=176 ;
     public void hideNotify()
     {
        endTimer();
+        // Saves the screen as the pause key does, so that resume brings it back.
+        if(Condition==0)
+        {
+            skipActionCode=screen;
+        }
         Condition = 1;
     }
 
@@ -712,7 +717,7 @@ public static int WW=176 ;
                     bullObj[bulletNo] = new bullet(tankObj.headDirection, tankObj.xCordOfHead - 2, tankObj.YCordOfHead);
 
                 }
-                else if (bullObj[bulletNo].Xcord < 0 || bullObj[bulletNo].Ycord < 0 || bullObj[bulletNo].Xcord > 240 || bullObj[bulletNo].Ycord > 320)
+                else if (bullObj[bulletNo].Xcord < 0 || bullObj[bulletNo].Ycord < 0 || bullObj[bulletNo].Xcord > WW || bullObj[bulletNo].Ycord > HH)
                 {
                     tankObj.fire = true;
                     bullObj[bulletNo] = new bullet(tankObj.headDirection, tankObj.xCordOfHead - 2, tankObj.YCordOfHead);
@@ -737,7 +742,7 @@ public static int WW=176 ;
                     enmObj[bulletNoENM] = new enamiesBullt(1, enma.enm_x, enma.enm_y + 10, enamiesBulltStranth);
 
                 }
-                else if (enmObj[bulletNoENM].XcordOfBullet < 0 || enmObj[bulletNoENM].YcordOfBullet < 0 || enmObj[bulletNoENM].XcordOfBullet > 240 || enmObj[bulletNoENM].YcordOfBullet > 320)
+                else if (enmObj[bulletNoENM].XcordOfBullet < 0 || enmObj[bulletNoENM].YcordOfBullet < 0 || enmObj[bulletNoENM].XcordOfBullet > WW || enmObj[bulletNoENM].YcordOfBullet > HH)
                 {
                     enmObj[bulletNoENM] = new enamiesBullt(1, enma.enm_x, enma.enm_y + 10, enamiesBulltStranth);
                 }
@@ -754,7 +759,7 @@ public static int WW=176 ;
                     pObj[nOfP_suite] = new pairaSuite(1, enma1.enm_x, enma1.enm_y + 10, parshutenergy);
                 }
                 else if (pObj[nOfP_suite].XcordOfp_suit < 0 || pObj[nOfP_suite].YcordOfP_suit < 0 ||
-                        pObj[nOfP_suite].XcordOfp_suit > 240 || pObj[nOfP_suite].YcordOfP_suit > 320)
+                        pObj[nOfP_suite].XcordOfp_suit > WW || pObj[nOfP_suite].YcordOfP_suit > HH)
                 {
 
                     pObj[nOfP_suite] = new pairaSuite(1, enma1.enm_x, enma1.enm_y + 10, parshutenergy);
@@ -774,7 +779,7 @@ public static int WW=176 ;
 
                 }
                 else if (pObj2[nOf_FP_suite].XcordOfp_suit < 0 || pObj2[nOf_FP_suite].YcordOfP_suit < 0 ||
-                        pObj2[nOf_FP_suite].XcordOfp_suit > 240 || pObj2[nOf_FP_suite].YcordOfP_suit > 320)
+                        pObj2[nOf_FP_suite].XcordOfp_suit > WW || pObj2[nOf_FP_suite].YcordOfP_suit > HH)
                 {
                     pObj2[nOf_FP_suite] = new pairaSuite(2, enmyfriend.enm_fx,enmyfriend. enm_y + 10, energy);
                 }
@@ -843,8 +848,7 @@ public static int WW=176 ;
 
         void GeneratePairaSuite()
         {
-            // Wraps at MAXPARSHUT (10), so indices run 0..10. This stays within pObj (20) and
-            // within pObj2 (10 slots, valid 0..9) only while MAXPARSHUT is 10 or less for pObj.
+            // Wraps at MAXPARSHUT (10), so indices run 0..10, within pObj (20 slots).
             if (nOfP_suite == MAXPARSHUT)
             {
                 nOfP_suite = 0;
@@ -858,7 +862,8 @@ public static int WW=176 ;
 
         void GeneratePairaSuiteofFriends()
         {
-            if (nOf_FP_suite == MAXPARSHUT)
+            // Wraps at the last of the MaxnumOf_FP_suite slots of pObj2.
+            if (nOf_FP_suite == MaxnumOf_FP_suite - 1)
             {
                 nOf_FP_suite = 0;
             }
@@ -907,8 +912,10 @@ public static int WW=176 ;
         void moveBullet()
         {
             for (int i = 0; i < MAXBULLET; i++) {
-                if (bullObj[i] != null) {
-                    bullObj[i].moveButtel();
+                // Read once: paint, on another thread, may free the slot meanwhile.
+                bullet shot = bullObj[i];
+                if (shot != null) {
+                    shot.moveButtel();
                 }
 
             }

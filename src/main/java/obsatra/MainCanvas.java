@@ -484,8 +484,11 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
     		{	
     		   if(screen == MenuScreen)
     		   {
-    			   selectionPointer++;
-    			   // Moving past the last item moves the focus onto the bottom ad.
+    			   // Moving past the last item moves the focus onto the bottom ad and stops there.
+    			   if(selectionPointer < numberOfOption)
+    			   {
+    				   selectionPointer++;
+    			   }
     			   if(selectionPointer >= numberOfOption)
     			   {
     				   advertisements.selectAdds(false,true);
@@ -646,9 +649,8 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 		int yCord = startMenuYcord; 
 		for (byte i = 0; i < menu.length; i++) 
 		{
-			// The hit test treats yCord as the button centre, but paint draws each button with
-			// yCord as its top.
-			if ((x>(width/2)-buttonWidth&&x<(width/2)+buttonWidth)&&(y>yCord - (imbutton1.getHeight() /2) && y < yCord + imbutton1.getHeight()/2)) 
+			// paint draws each button centred on width/2 with yCord as its top.
+			if ((x>(width/2)-buttonWidth/2&&x<(width/2)+buttonWidth/2)&&(y>=yCord && y < yCord + imbutton1.getHeight())) 
 			{
 				return i;
 			}

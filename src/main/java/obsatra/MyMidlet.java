@@ -6,6 +6,8 @@ import app.SoundHandler;
 
 import java.util.Hashtable;
 
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
@@ -43,6 +45,11 @@ public class MyMidlet extends MIDlet implements FullScreenAdsObserver {
 	 */
 	public void startApp()
 	{
+		// The platform calls startApp again on resume after pauseApp; the app then goes on as it was.
+		if (midlet == this)
+		{
+			return;
+		}
 		display= Display.getDisplay(this);
 		readConfig();
 		commanFunctions=new CommanFunctions();
@@ -155,6 +162,7 @@ public class MyMidlet extends MIDlet implements FullScreenAdsObserver {
 				} 
 			catch (Exception ie) 
 			{
+				display.setCurrent(new Alert("", exitString, null, AlertType.ERROR));
 			}
 	   }
 

@@ -26,10 +26,13 @@ public class GameTest
 	static CPGameCanvas game;
 	static MainCanvas menu;
 
+	/**
+	 * The game runs on a screen taller than 320 px, as on larger phones.
+	 */
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		Host.start("Yes");
+		Host.start("Yes", "--resizableDevice", "240", "400");
 		game = MyMidlet.midlet.canvas;
 		menu = MyMidlet.midlet.mainCanvas;
 	}
@@ -165,6 +168,11 @@ public class GameTest
 		tick(1);
 		assertTrue(trooper.YcordOfP_suit > y);
 		assertNull(game.enma);
+		int slot = game.nOfP_suite;
+		pairaSuite low = new pairaSuite(1, 60, 330, 1);
+		game.pObj[slot] = low;
+		tick(1);
+		assertEquals(low, game.pObj[slot]);
 
 		game.level = 2;
 		game.OK();
@@ -179,6 +187,13 @@ public class GameTest
 		game.endTimer();
 		tickUntilAny(game.pObj2);
 		assertEquals(1, count(game.pObj2));
+
+		// At level 10 the friend's drops go through all ten slots of pObj2 and start again.
+		game.level = 9;
+		game.OK();
+		game.endTimer();
+		tick(10100);
+		assertEquals(0, game.nOf_FP_suite);
 	}
 
 	@Test
@@ -280,6 +295,19 @@ public class GameTest
 		pairaSuite.parahit = game.counter + 1;
 		tick(1);
 		assertEquals(2, game.screen);
+
+		// After a pause on the win screen, the next game hidden in play comes back to play.
+		game.keyPressed(-6);
+		game.keyPressed(-6);
+		newGame();
+		startLevel();
+		MyMidlet.display.setCurrent(new Form(""));
+		Host.waitFor(() -> !game.isShown());
+		MyMidlet.display.setCurrent(game);
+		Host.waitFor(() -> game.isShown());
+		game.keyPressed(-6);
+		assertEquals(1, game.screen);
+		game.endTimer();
 	}
 
 	/**

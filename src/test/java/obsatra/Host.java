@@ -6,6 +6,9 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Displayable;
@@ -18,17 +21,19 @@ import org.microemu.app.Headless;
 public class Host
 {
 	/**
-	 * Starts MyMidlet from the JAD with IOF set to iof, waits for the main menu and returns the
-	 * first screen startApp showed.
+	 * Starts MyMidlet from the JAD with IOF set to iof, on the device that the options name (the
+	 * default one if none), waits for the main menu and returns the first screen startApp showed.
 	 */
-	public static Displayable start(String iof) throws Exception
+	public static Displayable start(String iof, String... device) throws Exception
 	{
 		String jad = new String(Files.readAllBytes(Paths.get("src/main/jad/game.jad")), "UTF-8");
 		File file = File.createTempFile("game", ".jad");
 		file.deleteOnExit();
 		Files.write(file.toPath(), jad.replace("IOF: Yes", "IOF: " + iof).getBytes("UTF-8"));
-		Headless.main(new String[] {"--appclassloader", "system", "--rms", "memory", "--propertiesjad",
-				file.getPath(), "obsatra.MyMidlet"});
+		List<String> args = new ArrayList<>(Arrays.asList(device));
+		args.addAll(Arrays.asList("--appclassloader", "system", "--rms", "memory", "--propertiesjad",
+				file.getPath(), "obsatra.MyMidlet"));
+		Headless.main(args.toArray(new String[0]));
 		Displayable first = MyMidlet.display.getCurrent();
 		waitFor(() -> MyMidlet.display.getCurrent() == MyMidlet.midlet.mainCanvas);
 		return first;

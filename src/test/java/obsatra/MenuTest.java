@@ -88,6 +88,12 @@ public class MenuTest
 		assertTrue(first instanceof LoadingCanvas);
 		assertEquals(menu, MyMidlet.display.getCurrent());
 		assertArrayEquals(new String[] {"New Game", "Disclaimer", "Help", "Score", "About", "Exit"}, menu.menu);
+
+		// On resume the platform calls startApp again.
+		MyMidlet.midlet.pauseApp();
+		MyMidlet.midlet.startApp();
+		assertEquals(menu, MyMidlet.midlet.mainCanvas);
+		assertEquals(menu, MyMidlet.display.getCurrent());
 	}
 
 	@Test
@@ -107,7 +113,7 @@ public class MenuTest
 	public void firstTapSelectsAButtonAndSecondTapOpensIt() throws Exception
 	{
 		moveTo(0);
-		int helpY = menu.startMenuYcord + 2 * (menu.imbutton1.getHeight() + menu.space);
+		int helpY = menu.startMenuYcord + 2 * (menu.imbutton1.getHeight() + menu.space) + menu.imbutton1.getHeight() * 3 / 4;
 		menu.pointerPressed(menu.width / 2, helpY);
 		assertEquals(2, selection());
 		assertEquals(menu.MenuScreen, screen());
