@@ -103,7 +103,7 @@ public static int WW=176 ;
     private Image pauseButton;
     private Image resumeButton;
     private Image messageBox;
-    private int bottamAddHeight=0;
+    private int bottomAddHeight=0;
     Font font=Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     public static Image keyPad[]=new Image[5];
     int arrowCellSize;
@@ -124,7 +124,7 @@ public static int WW=176 ;
         WW = getWidth();
         HH =  getHeight();
         mesgClip=HH;
-        initilizeAdd();
+        initializeAdd();
         startMesg=CommanFunctions.getTextRows(startMsg, font, WW-30);
         fontHeight = font.getHeight()+2;
 
@@ -170,7 +170,7 @@ public static int WW=176 ;
                     tenPer=40;
                 }
                 topAddHeight=tenPer+2;
-                bottamAddHeight=tenPer+2;
+                bottomAddHeight=tenPer+2;
             }
             catch(Exception ex){ex.printStackTrace();}
         }
@@ -180,7 +180,7 @@ public static int WW=176 ;
         reset();
 
     }
-    private void initilizeAdd()
+    private void initializeAdd()
     {
         advertisements=Advertisements.getInstanse(MyMidlet.midlet, WW, HH, this, this, MyMidlet.isRFWP);
     }
@@ -249,7 +249,7 @@ public static int WW=176 ;
     {
         MyMidlet.adCallBack=2;
         topAddHeight=advertisements.getTopAddHeight();
-        bottamAddHeight=advertisements.getBottomAddHeight();
+        bottomAddHeight=advertisements.getBottomAddHeight();
             drawBackground(g);
             if(screen==0)
             {

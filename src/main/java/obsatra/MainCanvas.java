@@ -51,7 +51,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 	Image name;
 	Timer t; 
 	int width ;
-	int heigth;
+	int height;
 	
 	// Main menu options
 	String menu[] 	 = {"New Game", "Disclaimer",  "Help", "Score","About", "Exit"};
@@ -82,7 +82,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 	ScrollableTextFieldExt field=null; 
 	private boolean isOrientationChange = false;
 	boolean isTopSelected;
-	boolean isBottamSelected;
+	boolean isBottomSelected;
 	public static Image topAdd ;
 	public static Image bottomAdd;
 	public static Image messageBox;
@@ -125,19 +125,19 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
     	rmsgs= new RMSGameScores(this);
         System.out.println("MainCanvas 2");
     	width = getWidth();
-        heigth = getHeight();
+        height = getHeight();
         font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         font2=Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
         field = new ScrollableTextFieldExt();
         field.setText(disclaimer);
-        // Needs width and heigth, so it must come after they are read.
-        advertisements =Advertisements.getInstanse(md,width,heigth,this,this,MyMidlet.isRFWP);
+        // Needs width and height, so it must come after they are read.
+        advertisements =Advertisements.getInstanse(md,width,height,this,this,MyMidlet.isRFWP);
         try 
         { 
         	System.out.println("MainCanvas 3");
         	// Button and ad height is 10% of the screen height, capped at 40 px; 480 px gives 48,
         	// which is cut to 40.
-        	int tenPer=Constants.getPercentage(heigth,10);
+        	int tenPer=Constants.getPercentage(height,10);
             if(tenPer >40)
             {
             	tenPer=40;
@@ -146,19 +146,19 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 		    int messageBoxHeight=0;
 		    // Small screens keep 18 px of margin; larger ones leave room for a top and bottom ad
 		    // band of addHeight plus 10 each, so 320 gives 320-100 = 220.
-		    if (heigth <=208) 
+		    if (height <=208) 
 			{
-		    	messageBoxHeight= heigth-18;
+		    	messageBoxHeight= height-18;
 			}
 		    else
 		    {
-		    	 messageBoxHeight= heigth-2*(addHeight +10);  
+		    	 messageBoxHeight= height-2*(addHeight +10);  
 		    }
-        	System.out.println("messageBoxHeight "+messageBoxHeight+" heigth  "+heigth);
+        	System.out.println("messageBoxHeight "+messageBoxHeight+" height  "+height);
         	messageBox=Constants.scale(messageBox,width,messageBoxHeight);
         	field.setWidthHeight(width-20, messageBoxHeight);
         	// Centres the text field vertically on the message box, then lifts it 10 px.
-        	field.setXYCordinate(2,heigth/2-messageBoxHeight/2-10);
+        	field.setXYCordinate(2,height/2-messageBoxHeight/2-10);
             System.out.println("MainCanvas 4");
         	buttonWidth = Constants.getPercentage(width,80);
         	// On narrow screens 80% of the width is too small, so the button is fixed at 120 px.
@@ -175,9 +175,9 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
     			backButton = Constants.scale(backButton, backButton.getWidth(), 30);
     		}
     		// The background is scaled unless the width is 240 or the height is 320.
-    		if (width != 240 && heigth != 320) 
+    		if (width != 240 && height != 320) 
     		{
-    			background=Constants.scale(background, width,heigth);
+    			background=Constants.scale(background, width,height);
     		}
     		System.out.println("MainCanvas 6");
     		imbutton1=Image.createImage("/templateRes/Button_1.png");
@@ -205,9 +205,9 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
         
 		// Centres the menu stack: six buttons, each button height plus space high. With 40 px
 		// buttons on a 320 px screen this gives (320-6*45)/2 = 25.
-		startMenuYcord = ((heigth - (imbutton1.getHeight() +space) *menu.length)/2); 
-		startIDisYcord  = ((heigth - (font.getHeight() +3) *mainDisclaimer.length)/2); 
-		startHelpYcord  = ((heigth - (font.getHeight() +3) * mainHelpText.length)/2);  
+		startMenuYcord = ((height - (imbutton1.getHeight() +space) *menu.length)/2); 
+		startIDisYcord  = ((height - (font.getHeight() +3) *mainDisclaimer.length)/2); 
+		startHelpYcord  = ((height - (font.getHeight() +3) * mainHelpText.length)/2);  
 		System.out.println(	"MainCanvas 8");
     }
 	protected void sizeChanged(int w, int h) 
@@ -241,8 +241,8 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
         	if(screen == MenuScreen)
         	{	
         		// main menu  backGround
-        		g.drawImage(background, width/2, heigth/2, Graphics.HCENTER|Graphics.VCENTER);
-        		g.drawImage(name, width/2, heigth/2, Graphics.HCENTER|Graphics.VCENTER);
+        		g.drawImage(background, width/2, height/2, Graphics.HCENTER|Graphics.VCENTER);
+        		g.drawImage(name, width/2, height/2, Graphics.HCENTER|Graphics.VCENTER);
         		g.setColor(0xffffff);
         		// vertical cordinate
         		int yCord = startMenuYcord; 
@@ -252,7 +252,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
         			{
         				// When an ad banner has focus, the selected button is drawn in the
         				// unselected style.
-        				if (isTopSelected || isBottamSelected) 
+        				if (isTopSelected || isBottomSelected) 
         				{
         					g.drawImage(imbutton2, width/2, yCord, Graphics.HCENTER|Graphics.TOP);
 						}
@@ -293,18 +293,18 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
         	
         	else if(screen == DisClScreen)
         	{
-        		g.drawImage(background, width/2, heigth/2, Graphics.HCENTER|Graphics.VCENTER);
-            	g.drawImage(messageBox, width/2, heigth/2, Graphics.HCENTER|Graphics.VCENTER);
+        		g.drawImage(background, width/2, height/2, Graphics.HCENTER|Graphics.VCENTER);
+            	g.drawImage(messageBox, width/2, height/2, Graphics.HCENTER|Graphics.VCENTER);
         		
         		g.setColor(0xffffff);
         		// The clip is reset after field.paint as well, since the field may narrow it.
-        		g.setClip(0, 0,width, heigth);
+        		g.setClip(0, 0,width, height);
 				// The translate has to be undone so the ads and footer below draw in screen
 				// coordinates.
 				g.translate(10, 25);
 				field.paint(g);
 				g.translate(-10, -25);
-				g.setClip(0, 0,width, heigth);
+				g.setClip(0, 0,width, height);
 				advertisements.setShowFullScreenAdd(false);
 	            advertisements.drawAdds(g, 0, 0);
 
@@ -312,40 +312,40 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
            
             else if(screen == AboutScreen)
             {
-            	g.drawImage(background, width/2, heigth/2, Graphics.HCENTER|Graphics.VCENTER);
-            	g.drawImage(messageBox, width/2, heigth/2, Graphics.HCENTER|Graphics.VCENTER);
+            	g.drawImage(background, width/2, height/2, Graphics.HCENTER|Graphics.VCENTER);
+            	g.drawImage(messageBox, width/2, height/2, Graphics.HCENTER|Graphics.VCENTER);
             	g.setColor(0xffffff);
-            	int abtYcord=heigth/2-font.getHeight()*2;
+            	int abtYcord=height/2-font.getHeight()*2;
             	g.drawString(ConfigValue.AppNAme, width/2, abtYcord, Graphics.HCENTER|Graphics.TOP);
     			g.drawString(ConfigValue.AppVer, width/2, abtYcord+font.getHeight()+5, Graphics.HCENTER|Graphics.TOP);
     			g.drawString("Developed By", width/2, abtYcord+2*(font.getHeight()+5), Graphics.HCENTER|Graphics.TOP);
     			g.drawString(ConfigValue.VenderName, width/2, abtYcord+3*(font.getHeight()+5), Graphics.HCENTER|Graphics.TOP);
             	
             	g.setColor(Constants.appThemeColorCode);
-				g.fillRect(0, heigth-font.getHeight(), width, font.getHeight());
+				g.fillRect(0, height-font.getHeight(), width, font.getHeight());
 				g.setColor(Constants.appFontColorCode);
-				g.drawString("Privacy Policy", 0, heigth, Graphics.BOTTOM | Graphics.LEFT);
-				g.drawString("Back", width, heigth, Graphics.BOTTOM | Graphics.RIGHT);
+				g.drawString("Privacy Policy", 0, height, Graphics.BOTTOM | Graphics.LEFT);
+				g.drawString("Back", width, height, Graphics.BOTTOM | Graphics.RIGHT);
 				advertisements.setShowFullScreenAdd(false);
 	            advertisements.drawAdds(g, 0, 0);
             }
             else if(screen == HelpScreen)
             {
-            	g.drawImage(background, width/2, heigth/2, Graphics.HCENTER|Graphics.VCENTER);
-            	g.drawImage(messageBox, width/2, heigth/2, Graphics.HCENTER|Graphics.VCENTER);
+            	g.drawImage(background, width/2, height/2, Graphics.HCENTER|Graphics.VCENTER);
+            	g.drawImage(messageBox, width/2, height/2, Graphics.HCENTER|Graphics.VCENTER);
             	g.setColor(0xffffff);
-            	g.setClip(0, 0,width, heigth);
+            	g.setClip(0, 0,width, height);
             	g.translate(10, 25);
 				field.paint(g);
 				g.translate(-10, -25);
-				g.setClip(0, 0,width, heigth);
+				g.setClip(0, 0,width, height);
 				advertisements.setShowFullScreenAdd(false);
 	            advertisements.drawAdds(g, 0, 0);
             }
             else if(screen == scoreScreen)
             {
-            	g.drawImage(background, width/2, heigth/2, Graphics.HCENTER|Graphics.VCENTER);
-            	g.drawImage(messageBox, width/2, heigth/2, Graphics.HCENTER|Graphics.VCENTER);
+            	g.drawImage(background, width/2, height/2, Graphics.HCENTER|Graphics.VCENTER);
+            	g.drawImage(messageBox, width/2, height/2, Graphics.HCENTER|Graphics.VCENTER);
      	       drawScore(g);
      	      advertisements.setShowFullScreenAdd(false);
 	            advertisements.drawAdds(g, 0, 0);
@@ -388,19 +388,19 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 		 }
          if (isTouchEnable&&screen!=0) 
          {
-			g.drawImage(backButton, width, heigth, Graphics.BOTTOM|Graphics.RIGHT);
+			g.drawImage(backButton, width, height, Graphics.BOTTOM|Graphics.RIGHT);
 		 }
          // Painted last so it covers everything drawn before it.
          if(isOrientationChange)
          { 
-        	showisOrientationChange(g);
+        	showOrientationChange(g);
          }
     }
 
-	private void showisOrientationChange(Graphics g) 
+	private void showOrientationChange(Graphics g) 
 	{
 		g.setColor(255, 255, 255);
-		g.fillRect(0, 0, width, heigth);
+		g.fillRect(0, 0, width, height);
 		g.setColor(0);
 		g.drawString("screen orientation change", width/2, 55, Graphics.HCENTER|Graphics.TOP);
 		g.drawString("is not supported", width/2, 75, Graphics.HCENTER|Graphics.TOP);
@@ -426,32 +426,32 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 		{
 			if (i==0) 
 			{
-				// Ycord is set only for the first row, at heigth/5 plus one line; after that the
+				// Ycord is set only for the first row, at height/5 plus one line; after that the
 				// loop adds a line height plus 2 each time.
-				Ycord=i*h+heigth/5+(i+1)*h;
+				Ycord=i*h+height/5+(i+1)*h;
 			}
 			g.drawString(iName[i], 10, Ycord,Graphics.LEFT|Graphics.TOP );
 			g.drawString(""+iScore[i], width-10, Ycord, Graphics.RIGHT|Graphics.TOP);
 			Ycord += (font.getHeight()+2);
 		}
 		g.setColor(51, 51, 70);
-		g.fillRect(0, heigth-font2.getHeight(), width, font2.getHeight());
+		g.fillRect(0, height-font2.getHeight(), width, font2.getHeight());
 		g.setColor(0xffffff);
 	
 	}
 
 	private void drawMultiLineString(Graphics g, String arr[], int startYcord
-			,int clicpx, int clipy ,int clicpWidth, int clipHeight, int fontSpace ,int color) 
+			,int clipx, int clipy ,int clipWidth, int clipHeight, int fontSpace ,int color) 
 	{
 			int yCord = startYcord;  
-			g.setClip(clicpx, clipy, clicpWidth, clipHeight);
+			g.setClip(clipx, clipy, clipWidth, clipHeight);
 			g.setColor(color);
 			for (byte i = 0; i < arr.length; i++) 
 			{
 				g.drawString(arr[i], width/2, yCord+space, Graphics.HCENTER|Graphics.TOP);
 				  yCord += fontSpace;
    			}
-			g.setClip(0, 0, width, heigth);
+			g.setClip(0, 0, width, height);
 	}
     
 	private void drawHelp(Graphics g) 
@@ -603,19 +603,19 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 	protected void pointerPressed(int x, int y) 
 	{
 		isTouchEnable = true;
-		int tocuhIndex = getSelectedMenuItem(x,y);
-		if(tocuhIndex!=-1)
+		int touchIndex = getSelectedMenuItem(x,y);
+		if(touchIndex!=-1)
 		{
 			isTopSelected = false;
-			isBottamSelected = false;
+			isBottomSelected = false;
 			// Touching the already selected button activates it; the first touch only selects it.
-			if(selectionPointer == tocuhIndex)
+			if(selectionPointer == touchIndex)
 		    {
 				keyPressed(-5);
 		    }
-			selectionPointer = tocuhIndex;
+			selectionPointer = touchIndex;
 		}
-		if(x < font.stringWidth("privacy policy")&&y>heigth-backButton.getHeight())
+		if(x < font.stringWidth("privacy policy")&&y>height-backButton.getHeight())
 		{
 			System.out.println(" Touch On privacy policy ");
 			if (screen==2) 
@@ -623,9 +623,9 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 				keyPressed(-6);
 			}
 		}
-		System.out.println("pointerPressed "+tocuhIndex);
+		System.out.println("pointerPressed "+touchIndex);
 		// The back hit area is the bottom-right corner, the size of the back button image.
-		if(x > width - backButton.getWidth()&&y>heigth-backButton.getHeight())
+		if(x > width - backButton.getWidth()&&y>height-backButton.getHeight())
 		{
 			System.out.println(" Touch On Back Button ");
 			keyPressed(-7);

@@ -94,7 +94,7 @@ public class MyMidlet extends MIDlet implements FullScreenAdsObserver {
 					mainCanvas =new MainCanvas(this);
 					sound =new SoundHandler(this);
 					canvas= new CPGameCanvas(this);
-					lunchAdd();
+					launchAdd();
 				}
 				else
 				{
@@ -111,7 +111,7 @@ public class MyMidlet extends MIDlet implements FullScreenAdsObserver {
 				sound =new SoundHandler(this);
 				mainCanvas =new MainCanvas(this); 
 				canvas= new CPGameCanvas(this);
-				lunchAdd();
+				launchAdd();
 							
 			}
 			 } 
@@ -201,7 +201,7 @@ public class MyMidlet extends MIDlet implements FullScreenAdsObserver {
 	protected void pauseMainApp()
 	{
 	}
-	private void lunchAdd()
+	private void launchAdd()
 	 {
 		getFullScreenAdd = new GetFullScreenAdd(this, ConfigValue.SmIdint, ConfigValue.OnOffPath,this);
 		getFullScreenAdd.showAtStart();

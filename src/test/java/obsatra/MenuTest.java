@@ -142,7 +142,7 @@ public class MenuTest
 		assertEquals(menu.MenuScreen, screen());
 
 		open(1, menu.DisClScreen);
-		menu.pointerPressed(menu.width - 1, menu.heigth - 1);
+		menu.pointerPressed(menu.width - 1, menu.height - 1);
 		assertEquals(menu.MenuScreen, screen());
 	}
 
@@ -174,7 +174,7 @@ public class MenuTest
 		messages.clear();
 		menu.keyPressed(-6);
 		Host.waitFor(() -> messages.size() == 1 && messages.elementAt(0).toString().endsWith(Constants.privacy_Policy));
-		menu.pointerPressed(1, menu.heigth - 1);
+		menu.pointerPressed(1, menu.height - 1);
 		Host.waitFor(() -> messages.size() == 2);
 	}
 }
