@@ -110,7 +110,7 @@ public static int WW=176 ;
     private Command ok, cancel;
     private TextField txt;
     Advertisements advertisements;
-    boolean b;
+    boolean isFullScreenAdDrawn;
 
     public CPGameCanvas()
     {
@@ -381,10 +381,10 @@ public static int WW=176 ;
             else if(screen == 3)
             {
                 advertisements.setShowFullScreenAdd(true);
-                b=advertisements.drawFullScreenAdd(g);
+                isFullScreenAdDrawn=advertisements.drawFullScreenAdd(g);
                 // A failed full-screen ad draw is treated as a skip, so the game is never stuck on
                 // screen 3.
-                if(!b)
+                if(!isFullScreenAdDrawn)
                 {
                     advertisementsCallBack(Advertisements.skipAddCode);
                 }
@@ -494,7 +494,7 @@ public static int WW=176 ;
             heliCopY=topAddHeight+fontHeight;
         }
 
-        int skipJuaadCode=0; /// for FULL SCREEN ADD CALLBACK
+        int addCallBackAction=0; /// for FULL SCREEN ADD CALLBACK
         /**
          * Runs every tick. When the tank's strength reaches zero during play, one life is used up.
          * Strength refills to 15 while lives remain. On the last life the game-over path goes
@@ -513,7 +513,7 @@ public static int WW=176 ;
                     // Repaint once with the destroyed tank type before switching to the ad screen.
                     myPaint();
                     skipActionCode=1;
-                    skipJuaadCode=1;
+                    addCallBackAction=1;
                     screen=3;
                     blastObj.effectFlag = true;
 
@@ -547,12 +547,12 @@ public static int WW=176 ;
                 // At level 10 and above there is no next level, so the win page (screen 2) is
                 // shown instead of an ad.
                 if (level < 10) {
-                    // Saves the current screen so the ad callback can restore it. skipJuaadCode 2
+                    // Saves the current screen so the ad callback can restore it. addCallBackAction 2
                     // then sends play to the level-complete page. Because this runs on every timer
                     // tick, it can fire again while the ad is showing, and the saved screen then
                     // becomes 3.
                     skipActionCode=screen;
-                    skipJuaadCode=2;
+                    addCallBackAction=2;
                     screen=3;
                     return false;
                 }
@@ -1010,7 +1010,7 @@ public static int WW=176 ;
             switch (keyCode) {
                 case -7://RIGHT
                     screen=3;
-                    skipJuaadCode=3;
+                    addCallBackAction=3;
                     break;
             // Toggles pause. Pausing saves the current screen, shows the ad screen and stops the
             // timer. Resuming restarts the timer and restores the saved screen. This has no effect
@@ -1343,37 +1343,37 @@ public static int WW=176 ;
             return;
         }
 
-        // On an ad skip, first restore the screen saved in skipActionCode, then let skipJuaadCode
-        // override it: 1 turns on GAMEOVER, 2 returns to screen 0 with the level-complete page,
-        // and 3 goes back to the main canvas and resets.
+        // On an ad skip, first restore the screen saved in skipActionCode, then let
+        // addCallBackAction override it: 1 turns on GAMEOVER, 2 returns to screen 0 with the
+        // level-complete page, and 3 goes back to the main canvas and resets.
         if(code==Advertisements.skipAddCode)
         {
             // Resume only when this canvas had paused (Condition 1) and the last full-screen draw
-            // returned true. Ads that are skipped after drawing nothing (b false) leave the game
-            // paused.
-            if(b && Condition==1)
+            // returned true. Ads that are skipped after drawing nothing (isFullScreenAdDrawn false)
+            // leave the game paused.
+            if(isFullScreenAdDrawn && Condition==1)
             {
                 startTimer();
                 Condition=0;
                 keywork=true;
             }
             screen=skipActionCode;
-            if(skipJuaadCode==1)
+            if(addCallBackAction==1)
             {
                 GAMEOVER=true;
-                skipJuaadCode=-1;
+                addCallBackAction=-1;
             }
-            else if(skipJuaadCode==2)
+            else if(addCallBackAction==2)
             {
                 screen=0;
                 isLevComp=true;
-                skipJuaadCode=-1;
+                addCallBackAction=-1;
             }
-            else if(skipJuaadCode==3)
+            else if(addCallBackAction==3)
             {
                 md.callMainCanvas();
                 reset();
-                skipJuaadCode=-1;
+                addCallBackAction=-1;
             }
 
             myPaint();
