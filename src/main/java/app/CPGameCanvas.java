@@ -520,7 +520,7 @@ public static int WW=176 ;
 
                 }
                 else {
-                    tankObj.TankStranth = 15;
+                    tankObj.TankStranth = Tank.fullStrength;
                     tankObj.makenewanimater=0;
                 }
 
@@ -528,7 +528,7 @@ public static int WW=176 ;
         }
         void resume(Graphics g)
         {
-            g.drawImage(ImageLoder.GameItem[2], 20, 20, 3);
+            g.drawImage(ImageLoder.GameItem[2], 20, 20, Graphics.HCENTER | Graphics.VCENTER);
             g.drawImage(ImageLoder.GameItem[8], (WW/2)+5,HH/2 , Graphics.VCENTER | Graphics.HCENTER);
         }
 
@@ -979,11 +979,11 @@ public static int WW=176 ;
         {
             switch(key)
             {
-                case 54:
+                case KEY_NUM6:
                 case-4:
                     moveright=false;
                     break;
-                case 52:
+                case KEY_NUM4:
                 case -3:
                     moveleft=false;
                     break;
@@ -1038,7 +1038,7 @@ public static int WW=176 ;
                 }
                   break;
             case -5:
-            case 53:
+            case KEY_NUM5:
                 if(screen!=0)
                 {
                     if (isFireTimeon())
@@ -1067,7 +1067,7 @@ public static int WW=176 ;
                      enterName();
                 }
                 break;
-            case 54:
+            case KEY_NUM6:
             case -4:
                 advertisements.selectAdds(false, false);
                 if(keywork && !isLevComp && screen!=0)
@@ -1075,7 +1075,7 @@ public static int WW=176 ;
                     moveright = true;
                 }
                 break;
-            case 52:
+            case KEY_NUM4:
             case -3:
                 advertisements.selectAdds(false, false);
                 if(keywork && !isLevComp && screen!=0)
@@ -1091,9 +1091,9 @@ public static int WW=176 ;
                 break;
             default:
                 break;
-            // Placed after default, but in a switch statement that does not affect matching. Key
-            // 42 still reaches this case.
-            case 42:
+            // Placed after default, but in a switch statement that does not affect matching.
+            // KEY_STAR still reaches this case.
+            case KEY_STAR:
                 Showmsg=true;
                 if((LevelComplet() || screen==0)  && keywork== true )
                     {

@@ -29,10 +29,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 	private int FlasScr=1; 
 	// Screen Values
 	Image background;
-	/**
-	 * Screen ids. AboutScreen is 2, which is why paint and pointerPressed test screen against the
-	 * literal 2.
-	 */
+	// Screen ids.
 	int MenuScreen 	= 0;
 	int DisClScreen = 1;
 	int HelpScreen 	=3;
@@ -371,7 +368,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
          drawTop(g);
          // On the About screen the bottom offset is the back button height on touch devices,
          // otherwise one font line for the soft key labels.
-         if (screen != 2) 
+         if (screen != AboutScreen) 
          {
         	 drawBottom(g,0);
          }
@@ -386,7 +383,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 				drawBottom(g,font.getHeight());
 			}
 		 }
-         if (isTouchEnable&&screen!=0) 
+         if (isTouchEnable&&screen!=MenuScreen) 
          {
 			g.drawImage(backButton, width, height, Graphics.BOTTOM|Graphics.RIGHT);
 		 }
@@ -618,7 +615,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 		if(x < font.stringWidth("privacy policy")&&y>height-backButton.getHeight())
 		{
 			System.out.println(" Touch On privacy policy ");
-			if (screen==2) 
+			if (screen==AboutScreen) 
 			{
 				keyPressed(-6);
 			}
