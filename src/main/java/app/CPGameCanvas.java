@@ -405,8 +405,7 @@ public static int WW=176 ;
     private void drawKeypad(Graphics g)
     {
           try{
-              int fontHeight=0;
-              g.drawImage(keyPad[2], 00,HH-backButton.getHeight()+2,Graphics.BOTTOM | Graphics.LEFT);
+              g.drawImage(keyPad[2], 0,HH-backButton.getHeight()+2,Graphics.BOTTOM | Graphics.LEFT);
               g.drawImage(keyPad[3], WW,HH-backButton.getHeight()+2,Graphics.BOTTOM | Graphics.RIGHT);
           }catch(Exception ex){}
       }
@@ -473,10 +472,6 @@ public static int WW=176 ;
         {
             g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL));
             int _33PerW=CommanFunctions.getPercentage(WW, 33);
-            int _9PerH=CommanFunctions.getPercentage(HH, 9);
-            int _6PerH=CommanFunctions.getPercentage(HH, 6);
-            int _11PerH=CommanFunctions.getPercentage(HH, 11);
-            int mar=1;
             int yCord=(topAddHeight+fontHeight+2);
             for (int life = 0; life < tankObj.TankStranth; life++)
             {
@@ -673,34 +668,29 @@ public static int WW=176 ;
         public void enterHScore(Graphics g) {
             System.out.println("print HIghe score");
 
-            boolean isr = false;
-           isr=true;
-            if (isr) {
-                textyes = 1;
-                int HScore =  scr;
+            textyes = 1;
 
-                  g.setColor(0,255,0);
-                  g.drawImage(ImageLoder.GameItem[1], (WW/2)+5,HH/2 , Graphics.VCENTER | Graphics.HCENTER);
-                g.setColor(255, 255,  255);
-                g.fillRoundRect(50,140,90, 25,12,12);
-                g.setColor(85,24,55);
-                firstName.paint(g);
-                if(firstName.isAdd)
+            g.setColor(0,255,0);
+            g.drawImage(ImageLoder.GameItem[1], (WW/2)+5,HH/2 , Graphics.VCENTER | Graphics.HCENTER);
+            g.setColor(255, 255,  255);
+            g.fillRoundRect(50,140,90, 25,12,12);
+            g.setColor(85,24,55);
+            firstName.paint(g);
+            if(firstName.isAdd)
+            {
+                // Either branch returns to the main canvas. Only a non-empty name clears the
+                // score and the add flag.
+                if(firstName.name.length()<=0)
                 {
-                    // Either branch returns to the main canvas. Only a non-empty name clears the
-                    // score and the add flag.
-                    if(firstName.name.length()<=0)
-                    {
-                      md. callMainCanvas();
-                    }
-                    else
-                    {
-                        firstName.isAdd=false;
-                        collObj.score = 0;
-                        md.callMainCanvas();
-                    }
-
+                    md. callMainCanvas();
                 }
+                else
+                {
+                    firstName.isAdd=false;
+                    collObj.score = 0;
+                    md.callMainCanvas();
+                }
+
             }
 
         }

@@ -216,12 +216,9 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 	  */
 	 public static int randam(int st , int end)
 	    {
-	    	int Start=st;
-	    	int Range=end;
 			Random random = new Random();
 			int no = Math.abs(random.nextInt());
-			int Sno = (Start + (no % (Range - Start)));
-			return Sno;
+			return st + (no % (end - st));
 	    }
 	 	boolean isDownloadProcessing=false;
 	 	static int cord;
@@ -351,10 +348,9 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
             else if(screen == FulladScreen)
             {
             	 advertisements.setShowFullScreenAdd(true);
-                 boolean b=advertisements.drawFullScreenAdd(g);
                  // If no full-screen ad can be drawn, the ad is skipped straight away so the
                  // chosen screen still opens.
-                 if(b==false)
+                 if(!advertisements.drawFullScreenAdd(g))
                  {
                 	 advertisementsCallBack(Advertisements.skipAddCode);
                  }
